@@ -1,0 +1,12 @@
+/*
+ * What an actor is doing.
+ */
+package jalsarex.model.chars;
+
+/**
+ * Actor state.
+ */
+public enum ActStateEn
+{
+	AWAKE, ASLEEP, DEAD, COMBAT, SEX
+}

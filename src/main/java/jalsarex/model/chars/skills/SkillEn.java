@@ -1,0 +1,12 @@
+/*
+ * Kinds of skill.
+ */
+package jalsarex.model.chars.skills;
+
+/**
+ * Skill kind.
+ */
+public enum SkillEn
+{
+	LOCKPICK
+}

@@ -1,0 +1,12 @@
+/*
+ * Kinds of message.
+ */
+package jalsarex.model.msg;
+
+/**
+ * Message type.
+ */
+public enum MsgType
+{
+	INFO
+}
