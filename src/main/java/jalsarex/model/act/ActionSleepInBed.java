@@ -31,7 +31,7 @@ public class ActionSleepInBed
 			Debug.debug( this, "invoke(space, msgs) " + bedM.debugId() );
 
 		setActVis();
-		personM.getContainer().remove( personM );
+		personM.getLocation().remove( personM );
 		bedM.getCover().add( personM );
 		personM.setPose( PoseEn.LIE );
 		personM.setState( ActStateEn.ASLEEP );
