@@ -20,11 +20,6 @@ public class Msg
 		argsM = args;
 	}
 
-	public MsgType getType()
-	{
-		return typeM;
-	}
-
 	public void setPattern( String pattern )
 	{
 		patternM = pattern;

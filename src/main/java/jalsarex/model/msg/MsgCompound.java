@@ -17,11 +17,6 @@ public class MsgCompound
 		typeM = type;
 	}
 
-	public MsgType getType()
-	{
-		return typeM;
-	}
-
 	@Override
 	public void format( TextBuilder tb )
 	{
