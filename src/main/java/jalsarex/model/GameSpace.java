@@ -102,7 +102,7 @@ public class GameSpace
 			for ( Item item : actors )
 				if ( item != playerM )
 					( (Actor) item ).getJobs().step( msgs );
-			for ( Location loc : new ArrayList<>( area.getLocations() ) )
+			for ( Location loc : area.getLocations() )
 				loc.elapse( 1, now, null, msgs );
 			runActionQueue();
 			area.warmup( now );

@@ -37,13 +37,14 @@ public class ActionTurnOnLamp
 	{
 		setActVis();
 		if ( done )
+		{
 			addIfVis( new MsgInfoGeneric( pattern != null ? pattern : "{subj,$0}{verb,switch}" + way + "{obj,$1}.",
 				getActor(), lampM ), msgs );
+			useMinsTurns( 1, msgs );
+		}
 		else
 			addIfVis( new MsgInfoGeneric( failPattern != null ? failPattern : "{subj,$1}will not switch " + way + ".",
 				getActor(), lampM ), msgs );
-		if ( done )
-			useMinsTurns( 1, msgs );
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public class Area
 		final Location playerLoc = getSpace().getPlayer().getLocation();
 		if ( playerLoc == null || playerLoc.getArea() != this )
 		{
-			for ( Location loc : new ArrayList<>( locationsM ) )
+			for ( Location loc : locationsM )
 			{
 				for ( Item item : loc.itemsOfType( TimeCatchIf.class ) )
 					( (TimeCatchIf) item ).catchup( lastM, time );
