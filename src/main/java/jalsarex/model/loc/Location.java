@@ -1,6 +1,7 @@
 /*
  * A place in an area: exits to other locations, a description, its own light (daylight), and
- * items removed at its next elapse. Unlit, it offers the actor only its own things and the exits.
+ * items removed at its next elapse. Unlit, it offers the actor only its own things and the exits;
+ * an actor in a chest (a cage) is offered no exits, only the chest's way out.
  */
 package jalsarex.model.loc;
 
@@ -11,6 +12,7 @@ import jalsarex.model.act.ActionUser;
 import jalsarex.model.chars.Actor;
 import jalsarex.model.items.Container;
 import jalsarex.model.items.Item;
+import jalsarex.model.items.mech.Chest;
 import jalsarex.model.msg.MsgList;
 import jalsarex.parser.helper.GoHelper;
 
@@ -112,6 +114,8 @@ public class Location
 			super.suggest( actor, list, processed );
 		else
 			actor.suggest( actor, list, processed );
+		if ( actor.getContainer() instanceof Chest )
+			return;
 
 		for ( Location exit : exitsM )
 		{

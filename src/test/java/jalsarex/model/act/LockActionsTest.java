@@ -79,6 +79,7 @@ class LockActionsTest
 		assertTrue( run( "Enter cage" ).contains( "You stand up.\nYou unlock the cage.\nYou open the cage.\n"
 			+ "You climb into the cage." ) );
 		assertTrue( p.isIn( cage ) && cage.isOpen() && ! cl.isLocked() );
+		assertFalse( offers( "Go hospital" ) );
 		assertTrue( run( "Leave cage" ).contains( "You climb out of the cage." ) );
 		assertTrue( p.getContainer() == cage.getContainer() && cage.getItems().isEmpty() );
 	}
