@@ -64,7 +64,7 @@ public class NurseRecoverMsg
         // set flag appends its own sentences, always in the order pump, fed, potion.
         if ( pumpM )
             tb.add( "I had to pump your stomach out too." ).stop().add(
-                "You should watch what you drink" ).stop().se().nl();
+                "You should watch what you drink" ).stop();
 
         if ( fedM )
             tb.add(

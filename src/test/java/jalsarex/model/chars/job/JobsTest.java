@@ -78,6 +78,34 @@ class JobsTest
       assertEquals( 10, gwen.getStats().getHp() );
    }
 
+   /** With no way to her bed Kerry sleeps on the floor where she is; an animal caught up in a
+    *  bed sleeps on. */
+   @Test
+   void sleepWithoutWayToBedOrAsAnimal()
+   {
+      Person kerry = get( "village.hospital.kerry" );
+      JobSleep sleep = new JobSleep( space );
+      sleep.setLoc( new Location( space ) );
+      sleep.setBed( new Bed( space ) );
+      sleep.getLoc().add( sleep.getBed() );
+      kerry.getJobs().add( sleep );
+      pass( 10 );
+      assertFalse( kerry.isAwake() );
+      assertSame( get( "village.hospital" ), kerry.getContainer() );
+
+      Animal rat = new Animal( space );
+      this.<Location>get( "village.hospital" ).add( rat );
+      JobSleep job = new JobSleep( space );
+      job.setLoc( "val1.farm.cottage" );
+      job.setBed( "val1.farm.cottage.bed" );
+      rat.getJobs().add( job );
+      rat.getJobs().setCurrent( job, msgs );
+      rat.getJobs().catchup( 1, 961, rat );
+      rat.getJobs().step( msgs );
+      assertFalse( rat.isAwake() );
+      assertSame( this.<Bed>get( "farm.cottage.bed" ).getCover(), rat.getContainer() );
+   }
+
    /** Tom waits in the shed while seen; a watchdog restart sends him to a new hideout; unseen,
     *  he is junk. */
    @Test

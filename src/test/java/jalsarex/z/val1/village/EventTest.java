@@ -51,6 +51,16 @@ class EventTest
     }
 
     @Test
+    void pumpedNurseSpeechGoesOnToTheMeal()
+    {
+        TextBuilder tb = new TextBuilder( space.getPlayer() );
+        new NurseRecoverMsg( space.getPlayer(), (Actor) space.getIdMap().get( "val1.village.hospital.kerry" ),
+            space.getPlayer().getLocation(), true, true, false ).format( tb );
+        assertTrue( tb.toString().endsWith( "watch what you drink. Your body was starving when you were brought in, "
+            + "so I fed you up as best I can.\"" ), tb.toString() );
+    }
+
+    @Test
     void withoutTheNursePlayerJustWakes()
     {
         ( (Actor) space.getIdMap().get( "val1.village.hospital.kerry" ) ).setState( ActStateEn.DEAD );

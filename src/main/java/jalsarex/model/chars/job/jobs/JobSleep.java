@@ -2,9 +2,9 @@
  * Moves an NPC to its bed location, puts it to sleep in a bed or on the floor, and keeps it there,
  * and it can also fast-forward that result during catch-up. init picks INIT when a bed location is
  * set, otherwise SEARCH. INIT and HOME both run doTravel, which owns a JobPartTravelTo and moves
- * on to ATBED when it arrives or to SEARCH when it fails. ATBED queues a sleep action and enters
- * SLEEP. SLEEP falls back to ATBED whenever the person is awake. stop queues a wake action if the
- * actor is asleep.
+ * on to ATBED when it arrives or to SEARCH when it fails. SEARCH and ATBED queue a sleep action
+ * where the actor is and enter SLEEP. SLEEP falls back to ATBED whenever the person is awake. stop
+ * queues a wake action if the actor is asleep.
  */
 package jalsarex.model.chars.job.jobs;
 
@@ -98,6 +98,7 @@ public class JobSleep
             tick();
             break;
 
+         case SEARCH:
          case ATBED:
             doTrySleep( msgs );
             tick();
@@ -237,7 +238,7 @@ public class JobSleep
    {
       if( Debug.isOnFor( this ) ) Debug.debug( this, "stepSleep(msgs)" );
 
-      final Person me = getPerson();
+      final Animal me = getAnimal();
       // A woken person goes back to ATBED, so the next step queues sleep again.
       if( me.isAwake() ) stateM = StateEn.ATBED;
 
@@ -283,14 +284,14 @@ public class JobSleep
       final Person me = getPerson();
 
       // A non-Person goes to FAIL, which only ticks from then on. A person sleeps in myBedM only
-      // when it is set and myBedLocM has it; otherwise the person sleeps on the floor. When a bed
-      // is set, a bed location must be set as well.
+      // when it is set and the person's location has it; otherwise the person sleeps on the floor
+      // where it is.
       if( me == null )
       {
          // not a Person
          stateM = StateEn.FAIL;
       }
-      else if( myBedM == null || !myBedLocM.has( myBedM ) )
+      else if( myBedM == null || !me.getLocation().has( myBedM ) )
       {
          // sleep on floor
          queue( new ActionSleepFloor( me ) );
