@@ -65,16 +65,12 @@ public class TextBuilder
 			sbM.append( ' ' );
 		sbM.append( '"' );
 		tightM = true;
-		quoteM = true;
 		return this;
 	}
 
-	/** Close the open quote; the narration goes on. */
+	/** Close a quote; the narration goes on. */
 	public TextBuilder se()
 	{
-		if ( ! quoteM )
-			return this;
-		quoteM = false;
 		sbM.append( '"' );
 		tightM = false;
 		capM = false;
@@ -263,9 +259,6 @@ public class TextBuilder
 
 	/** No space before the next word. */
 	private boolean tightM;
-
-	/** A quote is open. */
-	private boolean quoteM;
 
 	/** Next name without "the". */
 	private boolean noAM;
