@@ -7,7 +7,6 @@
 package jalsarex.z.val1.village;
 
 import jalsarex.model.chars.Actor;
-import jalsarex.model.chars.IntelPerson;
 import jalsarex.model.chars.Person;
 import jalsarex.model.loc.Location;
 import jalsarex.model.msg.MsgPerson;
@@ -46,9 +45,7 @@ public class NurseRecoverMsg
     @Override
     public void format( TextBuilder tb )
     {
-        // The cast assumes the message's person is an IntelPerson. Any other Person throws
-        // ClassCastException here.
-        IntelPerson player = (IntelPerson) getPerson();
+        Person player = getPerson();
 
         tb.ss().talk( nurseM, player ).add( "Oh good" ).comma().subj(
             player ).toBe().add( "finally awake" ).exclaim().se().narrate(
