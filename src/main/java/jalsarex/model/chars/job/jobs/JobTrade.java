@@ -245,10 +245,9 @@ public class JobTrade
       if( Debug.isOnFor( this ) ) Debug.debug( this, "setTextGen(\"" + classname + "\")" );
 
       final ReflectUtil refl = ReflectUtil.errThrowC;
-      Object result = null;
       // A shared static instanceC is tried first, with a default-constructed instance as the
       // fallback.
-      result = refl.getStaticField( classname, "instanceC", false );
+      Object result = refl.getStaticField( classname, "instanceC", false );
       // fall back to default constructor if no static instance
       if( result == null )
          result = refl.instance( classname );
