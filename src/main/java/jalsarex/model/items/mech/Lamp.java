@@ -121,13 +121,13 @@ public class Lamp extends Item implements OnOffIf,
       // actor's container, whether or not the player can see it.
       if ( parent instanceof Actor )
       {
-        Actor o = (Actor) parent;
-        MsgIf msg = new MsgLampDeadActor( o, this );
+        Actor holder = (Actor) parent;
+        MsgIf msg = new MsgLampDeadActor( holder, this );
 
         if ( vis )
           msgs.add( msg );
 
-        o.getContainer().eventPropogate( msg, msgs );
+        holder.getContainer().eventPropogate( msg, msgs );
       }
       else
       {
@@ -154,8 +154,8 @@ public class Lamp extends Item implements OnOffIf,
     }
     else if ( !warnedM && (remain < warnMinsM) && (parent instanceof Actor) )
     {
-      Actor o = (Actor) parent;
-      Msg msg = new MsgInfoGeneric( "{setsubj,$0}{posadjname}{noA}{subj,$1}dims.", o, this );
+      Actor holder = (Actor) parent;
+      Msg msg = new MsgInfoGeneric( "{setsubj,$0}{posadjname}{noA}{subj,$1}dims.", holder, this );
 
       // A configured warning pattern replaces the default one, but the subject arguments (actor,
       // lamp) stay the same.
