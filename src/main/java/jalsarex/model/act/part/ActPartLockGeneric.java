@@ -40,7 +40,7 @@ public class ActPartLockGeneric
 
 		final String verb = lockingM ? "lock" : "unlock";
 		setActVis();
-		if ( tryLock() )
+		if ( tryTurn() )
 		{
 			lockM.setLocked( lockingM );
 			addIfVis( new MsgInfoGeneric( "{subj,$0}{verb," + verb + "}{obj,$1}.", getActor(), itemM ), msgs );
@@ -53,8 +53,8 @@ public class ActPartLockGeneric
 		}
 	}
 
-	/** True when the actor gets the lock to its new state. */
-	protected boolean tryLock()
+	/** True when the actor turns the lock to its new state. */
+	protected boolean tryTurn()
 	{
 		return lockM.isLockedOnClose() || lockM.checkActor( getActor() );
 	}

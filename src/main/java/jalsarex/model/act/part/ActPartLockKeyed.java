@@ -19,7 +19,7 @@ public class ActPartLockKeyed
 	}
 
 	@Override
-	protected boolean tryLock()
+	protected boolean tryTurn()
 	{
 		return ( (LockKeyed) lockM ).tryLock( getActor() );
 	}

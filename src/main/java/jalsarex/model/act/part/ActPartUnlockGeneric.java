@@ -19,7 +19,7 @@ public class ActPartUnlockGeneric
 	}
 
 	@Override
-	protected boolean tryLock()
+	protected boolean tryTurn()
 	{
 		return lockM.checkActor( getActor() );
 	}

@@ -19,7 +19,7 @@ public class ActPartUnlockKeyed
 	}
 
 	@Override
-	protected boolean tryLock()
+	protected boolean tryTurn()
 	{
 		return ( (LockKeyed) lockM ).tryUnlock( getActor() );
 	}
